@@ -35,9 +35,9 @@ public class Scriptspecs extends MoonLightTemporalScript {
 
   
   private <S> TemporalMonitor<Record, S> _FORMULA_Lower(final SignalDomain<S> domain, final Record params) {
-  	return _FORMULA_Lower(domain, (Integer) params.get(0, Integer.class),
-  		(Double) params.get(1, Double.class),
-  		(Double) params.get(2, Double.class));
+  	return _FORMULA_Lower(domain, params.get(0, Integer.class),
+  		params.get(1, Double.class),
+  		params.get(2, Double.class));
   }
   
   
@@ -45,7 +45,7 @@ public class Scriptspecs extends MoonLightTemporalScript {
   private <S> TemporalMonitor<Record, S> _FORMULA_Lower(final SignalDomain<S> domain, final int lower_lim, final double delay, final double final_time){
   	return globallyMonitor(
         atomicMonitor((Record x) ->
-            domain.computeLessThan(lower_lim, (Double) x.get(0, Double.class))),
+            domain.computeLessThan(lower_lim, x.get(0, Double.class))),
         domain, new Interval(delay, final_time));}
 
   
@@ -53,9 +53,9 @@ public class Scriptspecs extends MoonLightTemporalScript {
 
   
   private <S> TemporalMonitor<Record, S> _FORMULA_Upper(final SignalDomain<S> domain, final Record params) {
-  	return _FORMULA_Upper(domain, (Integer) params.get(0, Integer.class),
-  		(Double) params.get(1, Double.class),
-  		(Double) params.get(2, Double.class));
+  	return _FORMULA_Upper(domain, params.get(0, Integer.class),
+  		params.get(1, Double.class),
+  		params.get(2, Double.class));
   }
   
   
@@ -63,7 +63,7 @@ public class Scriptspecs extends MoonLightTemporalScript {
   private <S> TemporalMonitor<Record, S> _FORMULA_Upper(final SignalDomain<S> domain, final int upper_lim, final double delay, final double final_time){
   	return globallyMonitor(
         atomicMonitor((Record x) ->
-            domain.computeLessThan((Double) x.get(0, Double.class), upper_lim)),
+            domain.computeLessThan(x.get(0, Double.class), upper_lim)),
         domain, new Interval(delay, final_time));}
 
   
